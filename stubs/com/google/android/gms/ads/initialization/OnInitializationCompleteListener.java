@@ -1,0 +1,6 @@
+// Plain stand-in for the ad SDK's initialization listener.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
