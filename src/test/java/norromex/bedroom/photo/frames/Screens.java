@@ -6,11 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /** Test helper: walks the app's screens as a user taps through them. */
 final class Screens {
@@ -37,6 +51,59 @@ final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The frame screen, opened from the home screen's Start. */
+    static FrameActivity frameScreen() {
+        MainActivity home = launch();
+        home.mBinding.startBtn.performClick();
+        return (FrameActivity) next(home);
+    }
+
+    /** A photo whose left half is one colour and right half another, stored as a PNG file. */
+    static File photo(int left, int right) {
+        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(left);
+        Canvas rightHalf = new Canvas(bitmap);
+        rightHalf.clipRect(100, 0, 200, 100);
+        rightHalf.drawColor(right);
+        try {
+            File file = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getFilesDir());
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return file;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the gallery icon and hands back the photo as the gallery app would. */
+    static void pickFromGallery(FrameActivity frameScreen, File photo) {
+        frameScreen.mBinding.galleryIcon.performClick();
+        Intent pick = shadowOf(frameScreen).getNextStartedActivityForResult().intent;
+        shadowOf(frameScreen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** Taps row `position` of a list, once it is laid out. */
+    static void tapItem(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 100);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The colour at the middle of a fraction of the way across and down the image a view shows. */
+    static int shown(ImageView view, float x, float y) {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel((int) (x * (bitmap.getWidth() - 1)), (int) (y * (bitmap.getHeight() - 1)));
+    }
+
+    /** Taps a button of the dialog shown last, and lets its handler run. */
+    static void tapDialogButton(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The activity that `from` started last, started in turn. */
