@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 /** Test helper: walks the app's screens as a user taps through them. */
 final class Screens {
@@ -60,6 +61,14 @@ final class Screens {
         return (FrameActivity) next(home);
     }
 
+    /** The sticker screen, reached with a photo of one colour through the frame screen's Next. */
+    static StickerActivity stickerScreen(int color) {
+        FrameActivity frameScreen = frameScreen();
+        pickFromGallery(frameScreen, photo(color, color));
+        frameScreen.mBinding.bbNextButton.performClick();
+        return (StickerActivity) next(frameScreen);
+    }
+
     /** A photo whose left half is one colour and right half another, stored as a PNG file. */
     static File photo(int left, int right) {
         Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
@@ -92,6 +101,12 @@ final class Screens {
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 320, 100);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** Lets the main looper run what is due within the next frames, layout passes among them. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The colour at the middle of a fraction of the way across and down the image a view shows. */
