@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -29,6 +31,10 @@ import java.time.Duration;
 
 /** Test helper: walks the app's screens as a user taps through them. */
 final class Screens {
+    /** A second finger going down, or lifting. */
+    static final int SECOND_DOWN = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+    static final int SECOND_UP = MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+
     private Screens() {
     }
 
@@ -67,6 +73,13 @@ final class Screens {
         pickFromGallery(frameScreen, photo(color, color));
         frameScreen.mBinding.bbNextButton.performClick();
         return (StickerActivity) next(frameScreen);
+    }
+
+    /** The border screen, reached with a photo of one colour through the sticker screen's Next. */
+    static BorderActivity borderScreen(int color) {
+        StickerActivity stickerScreen = stickerScreen(color);
+        stickerScreen.mBinding.bbNextButton.performClick();
+        return (BorderActivity) next(stickerScreen);
     }
 
     /** A photo whose left half is one colour and right half another, stored as a PNG file. */
@@ -119,6 +132,22 @@ final class Screens {
     static void tapDialogButton(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sends a view a touch event with one pointer for each x, y pair. */
+    static void touch(View view, int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     /** The activity that `from` started last, started in turn. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.Matrix;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,21 +31,6 @@ public class StickerScreenTest {
         float[] point = {x, y};
         sticker.getImageMatrix().mapPoints(point);
         return point;
-    }
-
-    private static void touch(View view, int action, float... xy) {
-        int count = xy.length / 2;
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     @Test
@@ -74,26 +58,26 @@ public class StickerScreenTest {
         View touchView = stickerScreen.mBinding.touchView;
         float[] before = mapped(sticker, 0, 0);
 
-        touch(touchView, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(touchView, MotionEvent.ACTION_MOVE, 130, 90);
-        touch(touchView, MotionEvent.ACTION_UP, 130, 90);
+        Screens.touch(touchView, MotionEvent.ACTION_DOWN, 100, 100);
+        Screens.touch(touchView, MotionEvent.ACTION_MOVE, 130, 90);
+        Screens.touch(touchView, MotionEvent.ACTION_UP, 130, 90);
         float[] dragged = mapped(sticker, 0, 0);
         assertEquals(before[0] + 30, dragged[0], 0.01f);
         assertEquals(before[1] - 10, dragged[1], 0.01f);
 
         // Two fingers 100 px apart move to 200 px apart, along the same line: twice the size.
-        touch(touchView, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(touchView, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 100);
-        touch(touchView, MotionEvent.ACTION_MOVE, 50, 100, 250, 100);
-        touch(touchView, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50, 100, 250, 100);
+        Screens.touch(touchView, MotionEvent.ACTION_DOWN, 100, 100);
+        Screens.touch(touchView, Screens.SECOND_DOWN, 100, 100, 200, 100);
+        Screens.touch(touchView, MotionEvent.ACTION_MOVE, 50, 100, 250, 100);
+        Screens.touch(touchView, Screens.SECOND_UP, 50, 100, 250, 100);
         float[] values = new float[9];
         sticker.getImageMatrix().getValues(values);
         assertEquals(4f, values[Matrix.MSCALE_X], 0.01f);
 
         // The second finger turns a quarter round the first.
-        touch(touchView, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(touchView, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 100);
-        touch(touchView, MotionEvent.ACTION_MOVE, 100, 100, 100, 200);
+        Screens.touch(touchView, MotionEvent.ACTION_DOWN, 100, 100);
+        Screens.touch(touchView, Screens.SECOND_DOWN, 100, 100, 200, 100);
+        Screens.touch(touchView, MotionEvent.ACTION_MOVE, 100, 100, 100, 200);
         sticker.getImageMatrix().getValues(values);
         assertEquals(90, Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X])), 0.5);
     }
@@ -116,8 +100,8 @@ public class StickerScreenTest {
         assertEquals(View.GONE, stickerScreen.mBinding.fixStickerBtn.getVisibility());
         assertEquals(View.GONE, stickerScreen.mBinding.deleteStickerBtn.getVisibility());
         Matrix frozen = new Matrix(first.getImageMatrix());
-        touch(stickerScreen.mBinding.touchView, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(stickerScreen.mBinding.touchView, MotionEvent.ACTION_MOVE, 150, 150);
+        Screens.touch(stickerScreen.mBinding.touchView, MotionEvent.ACTION_DOWN, 100, 100);
+        Screens.touch(stickerScreen.mBinding.touchView, MotionEvent.ACTION_MOVE, 150, 150);
         assertEquals(frozen, first.getImageMatrix());
 
         firstIcon.performClick();
