@@ -84,12 +84,9 @@ public class SaveActivity extends AppCompatActivity {
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
         });
-        mBinding.bbSaveButton.setOnClickListener(view -> {
-            // Saving is attempted only when askPermDexter returns true.
-            if (askPermDexter()){
-                save_frame();
-            }
-        });
+        // Saving happens in askPermDexter's listener, once every permission is granted: the
+        // request may finish long after the tap.
+        mBinding.bbSaveButton.setOnClickListener(view -> askPermDexter());
         mBinding.bbShareButton.setOnClickListener(view -> share_frame());
     }
     private void save_frame() {
@@ -141,10 +138,7 @@ public class SaveActivity extends AppCompatActivity {
             Toast.makeText(this, getString(R.string.not_saved), Toast.LENGTH_SHORT).show();
         }
     }
-    private boolean askPermDexter() {
-        // Uses a one-element array because the anonymous listener can only capture effectively
-        // final locals, but it still needs to write the result.
-        final boolean[] ret = {false};
+    private void askPermDexter() {
         String[] perms;
         // Above S_V2 (API 32), READ_MEDIA_IMAGES takes the place of the legacy storage
         // permissions.
@@ -162,9 +156,8 @@ public class SaveActivity extends AppCompatActivity {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                         if (multiplePermissionsReport.areAllPermissionsGranted()){
-                            ret[0] =true;
+                            save_frame();
                         }if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()){
-                            ret[0] =false;
                             Toast.makeText(SaveActivity.this, "Please grant permissions", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -175,6 +168,5 @@ public class SaveActivity extends AppCompatActivity {
                         permissionToken.continuePermissionRequest();
                     }
                 }).check();
-        return ret[0];
     }
 }
