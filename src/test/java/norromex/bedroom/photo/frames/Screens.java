@@ -82,6 +82,13 @@ final class Screens {
         return (BorderActivity) next(stickerScreen);
     }
 
+    /** The save screen, reached with a photo of one colour through the border screen's Next. */
+    static SaveActivity saveScreen(int color) {
+        BorderActivity borderScreen = borderScreen(color);
+        borderScreen.mBinding.bbNextButton.performClick();
+        return (SaveActivity) next(borderScreen);
+    }
+
     /** A photo whose left half is one colour and right half another, stored as a PNG file. */
     static File photo(int left, int right) {
         Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
@@ -103,7 +110,7 @@ final class Screens {
     /** Taps the gallery icon and hands back the photo as the gallery app would. */
     static void pickFromGallery(FrameActivity frameScreen, File photo) {
         frameScreen.mBinding.galleryIcon.performClick();
-        Intent pick = shadowOf(frameScreen).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(frameScreen).getNextStartedActivity();
         shadowOf(frameScreen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
