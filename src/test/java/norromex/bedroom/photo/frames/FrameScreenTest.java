@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -156,6 +157,26 @@ public class FrameScreenTest {
         StickerActivity stickerScreen = (StickerActivity) Screens.next(frameScreen);
         assertEquals(Color.parseColor("#B71C1C"), Screens.shown(stickerScreen.mBinding.userImage, 0.01f, 0.5f));
         assertEquals(Color.GREEN, Screens.shown(stickerScreen.mBinding.userImage, 0.5f, 0.5f));
+    }
+
+    @Test
+    public void nextBeforeAnAdHasLoadedGoesStraightOn() {
+        FrameActivity frameScreen = Robolectric.buildActivity(FrameActivity.class).setup().get();
+        frameScreen.mBinding.bbNextButton.performClick();
+        assertTrue(Screens.next(frameScreen) instanceof StickerActivity);
+    }
+
+    @Test
+    public void nextAgainAfterComingBackHandsOnTheChangedPicture() {
+        FrameActivity frameScreen = Screens.frameScreen();
+        Screens.pickFromGallery(frameScreen, Screens.photo(Color.GREEN, Color.GREEN));
+        frameScreen.mBinding.bbNextButton.performClick();
+        Screens.next(frameScreen).finish();
+
+        Screens.pickFromGallery(frameScreen, Screens.photo(Color.BLUE, Color.BLUE));
+        frameScreen.mBinding.bbNextButton.performClick();
+        StickerActivity stickerScreen = (StickerActivity) Screens.next(frameScreen);
+        assertEquals(Color.BLUE, Screens.shown(stickerScreen.mBinding.userImage, 0.5f, 0.5f));
     }
 
     @Test
