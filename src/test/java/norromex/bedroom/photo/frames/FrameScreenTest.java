@@ -1,7 +1,6 @@
 package norromex.bedroom.photo.frames;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -23,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
 
@@ -76,8 +76,8 @@ public class FrameScreenTest {
         assertEquals(3, frameScreen.mBinding.frameRv.getAdapter().getItemCount());
 
         Screens.tapItem(frameScreen.mBinding.frameRv, 1);
-        Bitmap asset = android.graphics.BitmapFactory.decodeStream(frameScreen.getAssets().open("frames/frame1.png"));
-        assertTrue(asset.sameAs(((android.graphics.drawable.BitmapDrawable) frameScreen.mBinding.frame.getDrawable()).getBitmap()));
+        Bitmap asset = BitmapFactory.decodeStream(frameScreen.getAssets().open("frames/frame1.png"));
+        assertTrue(asset.sameAs(((BitmapDrawable) frameScreen.mBinding.frame.getDrawable()).getBitmap()));
     }
 
     /** The colour at the middle of what a view draws. */
