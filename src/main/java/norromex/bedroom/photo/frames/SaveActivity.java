@@ -29,6 +29,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import norromex.bedroom.photo.frames.databinding.ActivitySaveBinding;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -100,12 +101,17 @@ public class SaveActivity extends AppCompatActivity {
             Bitmap bitmap=CM.GetBitmapFromLayout(mBinding.frameLayoutContainer);
 
             // Title comes from SaveFolderName and the description is the app name.
-            BitmapPath=MediaStore.Images.Media.insertImage(
+            String path=MediaStore.Images.Media.insertImage(
                     getContentResolver(),
                     bitmap,
                     getString(R.string.SaveFolderName),
                     getString(R.string.app_name)
             );
+            // insertImage returns null, not an exception, when the store refuses the picture.
+            if (path==null){
+                throw new IOException("the picture was not stored");
+            }
+            BitmapPath=path;
             saved=true;
             Toast.makeText(SaveActivity.this, "Photo Saved!", Toast.LENGTH_SHORT).show();
 

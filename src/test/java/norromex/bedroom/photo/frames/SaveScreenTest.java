@@ -18,6 +18,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AlertDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,21 @@ public class SaveScreenTest {
         Bitmap picture = BitmapFactory.decodeByteArray(stored.toByteArray(), 0, stored.size());
         int middle = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
         assertTrue(Color.green(middle) > 240 && Color.red(middle) < 16 && Color.blue(middle) < 16);
+    }
+
+    @Test
+    public void saveThatTheStoreRefusesIsReportedAndLeavesNothingToShare() {
+        SaveActivity saveScreen = Screens.saveScreen(Color.WHITE);
+        shadowOf(saveScreen.getContentResolver()).registerOutputStream(STORED, new ByteArrayOutputStream() {
+            @Override
+            public void close() throws IOException {
+                throw new IOException("storage full");
+            }
+        });
+        saveAnswering(saveScreen, PackageManager.PERMISSION_GRANTED);
+        assertEquals("Photo could not be saved!", ShadowToast.getTextOfLatestToast());
+        saveScreen.mBinding.bbShareButton.performClick();
+        assertEquals(saveScreen.getString(R.string.not_saved), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
