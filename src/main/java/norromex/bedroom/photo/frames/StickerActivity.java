@@ -430,19 +430,15 @@ public class StickerActivity extends AppCompatActivity implements StickerAdapter
                     }
                     if (lastEvent != null && event.getPointerCount() == 2)
                     {
-                        // rotate around the sticker's scaled center
+                        // rotate around the sticker's center, where the matrix puts the middle
+                        // of its bitmap, whatever scale and rotation it already has
                         newRot = rotation(event);
-                        // r is the angle change since the second finger went down. Example pivot:
-                        // tx=50, ty=80, a 400x600 view and sx=2 give (450, 680).
+                        // r is the angle change since the second finger went down.
                         float r = newRot - startRotation;
-                        float[] values = new float[9];
-                        matrix.getValues(values);
-                        float tx = values[2];
-                        float ty = values[5];
-                        float sx = values[0];
-                        float xc = (stickerIV.getWidth() / 2) * sx;
-                        float yc = (stickerIV.getHeight() / 2) * sx;
-                        matrix.postRotate(r, tx + xc, ty + yc);
+                        float[] center = {stickerIV.getDrawable().getIntrinsicWidth() / 2f,
+                                stickerIV.getDrawable().getIntrinsicHeight() / 2f};
+                        matrix.mapPoints(center);
+                        matrix.postRotate(r, center[0], center[1]);
                     }
                 }
                 break;

@@ -1,5 +1,6 @@
 package norromex.bedroom.photo.frames;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -74,12 +75,16 @@ public class StickerScreenTest {
         sticker.getImageMatrix().getValues(values);
         assertEquals(4f, values[Matrix.MSCALE_X], 0.01f);
 
-        // The second finger turns a quarter round the first.
+        // The second finger turns a quarter round the first: the sticker turns about its centre.
+        int width = sticker.getDrawable().getIntrinsicWidth();
+        int height = sticker.getDrawable().getIntrinsicHeight();
+        float[] centre = mapped(sticker, width / 2f, height / 2f);
         Screens.touch(touchView, MotionEvent.ACTION_DOWN, 100, 100);
         Screens.touch(touchView, Screens.SECOND_DOWN, 100, 100, 200, 100);
         Screens.touch(touchView, MotionEvent.ACTION_MOVE, 100, 100, 100, 200);
         sticker.getImageMatrix().getValues(values);
         assertEquals(90, Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X])), 0.5);
+        assertArrayEquals(centre, mapped(sticker, width / 2f, height / 2f), 0.5f);
     }
 
     @Test
