@@ -351,17 +351,13 @@ public class BorderActivity extends AppCompatActivity implements FrameAdapter.On
                         // Degrees turned since the second finger went down.
                         float r = newRot - startRotation;
 
-                        float[] values = new float[9];
-                        matrix.getValues(values);
-                        float tx = values[2];
-                        float ty = values[5];
-                        float sx = values[0];
-                        // The pivot is the image centre as placed by the matrix: width 800 and sx
-                        // 1.5 put it 600 px right of tx.
-                        float xc = (mBinding.userImage.getWidth() / 2) * sx;
-                        float yc = (mBinding.userImage.getHeight() / 2) * sx;
+                        // The pivot is the image centre as placed by the matrix, with whatever
+                        // scale and rotation it already has.
+                        float[] centre = {mBinding.userImage.getDrawable().getIntrinsicWidth() / 2f,
+                                mBinding.userImage.getDrawable().getIntrinsicHeight() / 2f};
+                        matrix.mapPoints(centre);
 
-                        matrix.postRotate(r, tx + xc, ty + yc);
+                        matrix.postRotate(r, centre[0], centre[1]);
                     }
                 }
                 break;

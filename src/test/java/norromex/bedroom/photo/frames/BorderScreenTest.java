@@ -1,5 +1,6 @@
 package norromex.bedroom.photo.frames;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,11 +67,30 @@ public class BorderScreenTest {
         Screens.touch(picture, MotionEvent.ACTION_UP, 100, 100, 300, 100);
         assertEquals(2, values(borderScreen.mBinding.userImage.getImageMatrix())[Matrix.MSCALE_X], 0.01f);
 
+        // A quarter turn, then a second gesture that turns it back: both about the picture's centre.
+        Bitmap shown = ((BitmapDrawable) borderScreen.mBinding.userImage.getDrawable()).getBitmap();
+        float[] centre = centre(borderScreen.mBinding.userImage.getImageMatrix(), shown);
         Screens.touch(picture, MotionEvent.ACTION_DOWN, 100, 100);
         Screens.touch(picture, Screens.SECOND_DOWN, 100, 100, 200, 100);
         Screens.touch(picture, MotionEvent.ACTION_MOVE, 100, 100, 100, 200);
+        Screens.touch(picture, MotionEvent.ACTION_UP, 100, 100, 100, 200);
         float[] turned = values(borderScreen.mBinding.userImage.getImageMatrix());
         assertEquals(90, Math.toDegrees(Math.atan2(turned[Matrix.MSKEW_Y], turned[Matrix.MSCALE_X])), 0.5);
+        assertArrayEquals(centre, centre(borderScreen.mBinding.userImage.getImageMatrix(), shown), 0.5f);
+
+        Screens.touch(picture, MotionEvent.ACTION_DOWN, 100, 100);
+        Screens.touch(picture, Screens.SECOND_DOWN, 100, 100, 100, 200);
+        Screens.touch(picture, MotionEvent.ACTION_MOVE, 100, 100, 200, 100);
+        turned = values(borderScreen.mBinding.userImage.getImageMatrix());
+        assertEquals(0, Math.toDegrees(Math.atan2(turned[Matrix.MSKEW_Y], turned[Matrix.MSCALE_X])), 0.5);
+        assertArrayEquals(centre, centre(borderScreen.mBinding.userImage.getImageMatrix(), shown), 0.5f);
+    }
+
+    /** Where a matrix puts the middle of a bitmap. */
+    private static float[] centre(Matrix matrix, Bitmap bitmap) {
+        float[] point = {bitmap.getWidth() / 2f, bitmap.getHeight() / 2f};
+        matrix.mapPoints(point);
+        return point;
     }
 
     private static ColorPickerView picker(Dialog dialog) {
