@@ -69,28 +69,22 @@ public class BorderScreenTest {
 
         // A quarter turn, then a second gesture that turns it back: both about the picture's centre.
         Bitmap shown = ((BitmapDrawable) borderScreen.mBinding.userImage.getDrawable()).getBitmap();
-        float[] centre = centre(borderScreen.mBinding.userImage.getImageMatrix(), shown);
+        float middleX = shown.getWidth() / 2f, middleY = shown.getHeight() / 2f;
+        float[] centre = Screens.mapped(borderScreen.mBinding.userImage, middleX, middleY);
         Screens.touch(picture, MotionEvent.ACTION_DOWN, 100, 100);
         Screens.touch(picture, Screens.SECOND_DOWN, 100, 100, 200, 100);
         Screens.touch(picture, MotionEvent.ACTION_MOVE, 100, 100, 100, 200);
         Screens.touch(picture, MotionEvent.ACTION_UP, 100, 100, 100, 200);
         float[] turned = values(borderScreen.mBinding.userImage.getImageMatrix());
         assertEquals(90, Math.toDegrees(Math.atan2(turned[Matrix.MSKEW_Y], turned[Matrix.MSCALE_X])), 0.5);
-        assertArrayEquals(centre, centre(borderScreen.mBinding.userImage.getImageMatrix(), shown), 0.5f);
+        assertArrayEquals(centre, Screens.mapped(borderScreen.mBinding.userImage, middleX, middleY), 0.5f);
 
         Screens.touch(picture, MotionEvent.ACTION_DOWN, 100, 100);
         Screens.touch(picture, Screens.SECOND_DOWN, 100, 100, 100, 200);
         Screens.touch(picture, MotionEvent.ACTION_MOVE, 100, 100, 200, 100);
         turned = values(borderScreen.mBinding.userImage.getImageMatrix());
         assertEquals(0, Math.toDegrees(Math.atan2(turned[Matrix.MSKEW_Y], turned[Matrix.MSCALE_X])), 0.5);
-        assertArrayEquals(centre, centre(borderScreen.mBinding.userImage.getImageMatrix(), shown), 0.5f);
-    }
-
-    /** Where a matrix puts the middle of a bitmap. */
-    private static float[] centre(Matrix matrix, Bitmap bitmap) {
-        float[] point = {bitmap.getWidth() / 2f, bitmap.getHeight() / 2f};
-        matrix.mapPoints(point);
-        return point;
+        assertArrayEquals(centre, Screens.mapped(borderScreen.mBinding.userImage, middleX, middleY), 0.5f);
     }
 
     private static ColorPickerView picker(Dialog dialog) {

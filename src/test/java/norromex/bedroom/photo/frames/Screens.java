@@ -134,6 +134,13 @@ final class Screens {
         return bitmap.getPixel((int) (x * (bitmap.getWidth() - 1)), (int) (y * (bitmap.getHeight() - 1)));
     }
 
+    /** Where the image matrix of a view puts a point of the image it shows. */
+    static float[] mapped(ImageView view, float x, float y) {
+        float[] point = {x, y};
+        view.getImageMatrix().mapPoints(point);
+        return point;
+    }
+
     /** Taps a button of the dialog shown last, and lets its handler run. */
     static void tapDialogButton(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();

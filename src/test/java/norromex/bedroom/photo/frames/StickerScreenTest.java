@@ -27,13 +27,6 @@ public class StickerScreenTest {
         return stickerScreen.listStickerIV.get(stickerScreen.listStickerIV.size() - 1);
     }
 
-    /** Where a sticker's matrix puts a point of its bitmap. */
-    private static float[] mapped(ImageView sticker, float x, float y) {
-        float[] point = {x, y};
-        sticker.getImageMatrix().mapPoints(point);
-        return point;
-    }
-
     @Test
     public void tappedStickerAndTextStickerAreAddedCentredAtDoubleSize() {
         StickerActivity stickerScreen = Screens.stickerScreen(Color.WHITE);
@@ -42,10 +35,10 @@ public class StickerScreenTest {
             ImageView sticker = addSticker(stickerScreen, text, 1);
             int width = sticker.getDrawable().getIntrinsicWidth();
             int height = sticker.getDrawable().getIntrinsicHeight();
-            float[] centre = mapped(sticker, width / 2f, height / 2f);
+            float[] centre = Screens.mapped(sticker, width / 2f, height / 2f);
             assertEquals(container.getWidth() / 2f, centre[0], 0.5f);
             assertEquals(container.getHeight() / 2f, centre[1], 0.5f);
-            assertEquals(2 * width, mapped(sticker, width, 0)[0] - mapped(sticker, 0, 0)[0], 0.5f);
+            assertEquals(2 * width, Screens.mapped(sticker, width, 0)[0] - Screens.mapped(sticker, 0, 0)[0], 0.5f);
             assertSame(sticker.getParent(), container);
         }
         assertEquals(2, stickerScreen.mBinding.stickerItemScrollLinearLayout.getChildCount());
@@ -57,12 +50,12 @@ public class StickerScreenTest {
         StickerActivity stickerScreen = Screens.stickerScreen(Color.WHITE);
         ImageView sticker = addSticker(stickerScreen, false, 0);
         View touchView = stickerScreen.mBinding.touchView;
-        float[] before = mapped(sticker, 0, 0);
+        float[] before = Screens.mapped(sticker, 0, 0);
 
         Screens.touch(touchView, MotionEvent.ACTION_DOWN, 100, 100);
         Screens.touch(touchView, MotionEvent.ACTION_MOVE, 130, 90);
         Screens.touch(touchView, MotionEvent.ACTION_UP, 130, 90);
-        float[] dragged = mapped(sticker, 0, 0);
+        float[] dragged = Screens.mapped(sticker, 0, 0);
         assertEquals(before[0] + 30, dragged[0], 0.01f);
         assertEquals(before[1] - 10, dragged[1], 0.01f);
 
@@ -78,13 +71,13 @@ public class StickerScreenTest {
         // The second finger turns a quarter round the first: the sticker turns about its centre.
         int width = sticker.getDrawable().getIntrinsicWidth();
         int height = sticker.getDrawable().getIntrinsicHeight();
-        float[] centre = mapped(sticker, width / 2f, height / 2f);
+        float[] centre = Screens.mapped(sticker, width / 2f, height / 2f);
         Screens.touch(touchView, MotionEvent.ACTION_DOWN, 100, 100);
         Screens.touch(touchView, Screens.SECOND_DOWN, 100, 100, 200, 100);
         Screens.touch(touchView, MotionEvent.ACTION_MOVE, 100, 100, 100, 200);
         sticker.getImageMatrix().getValues(values);
         assertEquals(90, Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X])), 0.5);
-        assertArrayEquals(centre, mapped(sticker, width / 2f, height / 2f), 0.5f);
+        assertArrayEquals(centre, Screens.mapped(sticker, width / 2f, height / 2f), 0.5f);
     }
 
     @Test
