@@ -27,9 +27,8 @@ public class CommonFunctions extends AppCompatActivity {
     }
 
     public void loadBannerAd(AdView... ads) {
-        for (AdView AD : ads) {
-            AdRequest adRequest = new AdRequest.Builder().build();
-            AD.loadAd(adRequest);
+        for (AdView adView : ads) {
+            adView.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -68,7 +68,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.Holder> {
         public Holder(View itemView) {
             super(itemView);
             // The item layout must contain an ImageView with this ID.
-            this.imageView = (ImageView) itemView.findViewById(R.id.rv_img_id);
+            this.imageView = itemView.findViewById(R.id.rv_img_id);
             itemView.setOnClickListener(this);
         }
 

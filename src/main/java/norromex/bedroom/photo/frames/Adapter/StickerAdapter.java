@@ -70,7 +70,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Holder> 
         public Holder(View itemView) {
             super(itemView);
             // The item layout must contain an ImageView with this ID.
-            this.imageView = (ImageView) itemView.findViewById(R.id.sticker_rv_img_id);
+            this.imageView = itemView.findViewById(R.id.sticker_rv_img_id);
             itemView.setOnClickListener(this);
         }
 

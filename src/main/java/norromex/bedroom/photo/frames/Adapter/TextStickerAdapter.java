@@ -68,7 +68,7 @@ public class TextStickerAdapter extends RecyclerView.Adapter<TextStickerAdapter.
             super(itemView);
             // This is the same view ID StickerAdapter looks up, so the two adapters can share an
             // item layout.
-            this.imageView = (ImageView) itemView.findViewById(R.id.sticker_rv_img_id);
+            this.imageView = itemView.findViewById(R.id.sticker_rv_img_id);
             itemView.setOnClickListener(this);
         }
 
