@@ -60,14 +60,14 @@ public class BorderActivity extends AppCompatActivity implements FrameAdapter.On
     private Matrix savedMatrix = new Matrix();
 
     // We can be in one of these 3 states
-    private static final int None = 0;
+    private static final int NONE = 0;
     private static final int DRAG = 1;
     private static final int ZOOM = 2;
     /**
      * Gesture state: DRAG after one finger, ZOOM after a second finger more than 10 px from the
-     * first, None once any finger lifts.
+     * first, NONE once any finger lifts.
      */
-    private int mode = None;
+    private int mode = NONE;
 
     // Remember some things for zooming
     private PointF start = new PointF();
@@ -326,7 +326,7 @@ public class BorderActivity extends AppCompatActivity implements FrameAdapter.On
             // fresh ACTION_DOWN.
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
-                mode = None;
+                mode = NONE;
                 lastEvent = null;
                 mBinding.border.setAlpha(1f);
                 break;
@@ -343,7 +343,7 @@ public class BorderActivity extends AppCompatActivity implements FrameAdapter.On
                         matrix.set(savedMatrix);
                         // Fingers 100 px apart at the start and 150 px now give scale 1.5, centred
                         // on the starting midpoint.
-                        float scale = (newDist / oldDist);
+                        float scale = newDist / oldDist;
                         matrix.postScale(scale, scale, mid.x, mid.y);
                     }
                     if (lastEvent != null && event.getPointerCount() == 2) {
@@ -412,10 +412,5 @@ public class BorderActivity extends AppCompatActivity implements FrameAdapter.On
         // The photo responds to touch only after a frame is picked.
         mBinding.userImage.setOnTouchListener(this);
         borderSelected = true;
-    }
-
-    @Override
-    public void onPointerCaptureChanged(boolean hasCapture) {
-        super.onPointerCaptureChanged(hasCapture);
     }
 }

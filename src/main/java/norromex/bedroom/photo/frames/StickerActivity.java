@@ -71,9 +71,9 @@ public class StickerActivity extends AppCompatActivity implements StickerAdapter
     private PointF start = new PointF();
     private PointF mid = new PointF();
 
-    private static final int None = 0,DRAG = 1,ZOOM = 2;
+    private static final int NONE = 0,DRAG = 1,ZOOM = 2;
 
-    private int mode = None;
+    private int mode = NONE;
     private float oldDist = 1, startRotation = 0, newRot = 0;
     private float[] lastEvent = null;
 
@@ -396,14 +396,14 @@ public class StickerActivity extends AppCompatActivity implements StickerAdapter
                 startRotation = rotation(event);
                 break;
             case MotionEvent.ACTION_UP:
-                mode = None;
+                mode = NONE;
                 lastEvent = null;
                 mBinding.frame.setAlpha(1);
                 break;
             case MotionEvent.ACTION_OUTSIDE:
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                mode = None;
+                mode = NONE;
                 lastEvent = null;
                 mBinding.frame.setAlpha(1);
                 break;
@@ -472,11 +472,6 @@ public class StickerActivity extends AppCompatActivity implements StickerAdapter
         return (float) Math.sqrt(x * x + y * y);
 
     }
-    @Override
-    public void onPointerCaptureChanged(boolean hasCapture) {
-        super.onPointerCaptureChanged(hasCapture);
-    }
-
     @Override
     public void onClickSticker(int position) {
         // position indexes the same array given to the adapter, and that slot may be null.
