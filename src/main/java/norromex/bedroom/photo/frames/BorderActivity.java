@@ -48,11 +48,11 @@ public class BorderActivity extends AppCompatActivity implements FrameAdapter.On
     ActivityBorderBinding mBinding;
     private InterstitialAd mInterstitialAd;
     /**
-     * Only index 0 is used: stroke width in px from the seek bar, and stroke colour. UpdateBorder
-     * reapplies both in onResume.
+     * Stroke width in px from the seek bar, and stroke colour. UpdateBorder reapplies both in
+     * onResume.
      */
-    final int[] progressSelected = {0};
-    final int[] colorSelected = {Color.BLACK};
+    int progressSelected = 0;
+    int colorSelected = Color.BLACK;
     boolean borderSelected = false;
     Bitmap[] borders;
     CommonFunctions CM;
@@ -213,8 +213,8 @@ public class BorderActivity extends AppCompatActivity implements FrameAdapter.On
         mBinding.borderWidthBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                progressSelected[0] = progress;
-                UpdateBorder(progressSelected[0], colorSelected[0]);
+                progressSelected = progress;
+                UpdateBorder(progressSelected, colorSelected);
             }
 
             @Override
@@ -242,8 +242,8 @@ public class BorderActivity extends AppCompatActivity implements FrameAdapter.On
                         .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
-                                colorSelected[0] = selectedColor;
-                                UpdateBorder(progressSelected[0], colorSelected[0]);
+                                colorSelected = selectedColor;
+                                UpdateBorder(progressSelected, colorSelected);
                             }
                         })
                         .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
@@ -275,7 +275,7 @@ public class BorderActivity extends AppCompatActivity implements FrameAdapter.On
 
         // Keeps the bar in step when called from onResume. Setting the value it already holds
         // fires no change callback, so this does not loop.
-        mBinding.borderWidthBar.setProgress(progressSelected[0]);
+        mBinding.borderWidthBar.setProgress(progressSelected);
     }
 
     private Bitmap getBitmapFromAsset(String strName) throws IOException {
@@ -403,7 +403,7 @@ public class BorderActivity extends AppCompatActivity implements FrameAdapter.On
         super.onResume();
         // Reapplies the saved width and colour. On first start, width 0 leaves no stroke and no
         // inset.
-        UpdateBorder(progressSelected[0], colorSelected[0]);
+        UpdateBorder(progressSelected, colorSelected);
     }
 
     @Override
