@@ -82,8 +82,7 @@ public class SaveActivity extends AppCompatActivity {
                 dialog.dismiss();
             });
             builder.setNegativeButton("NO", (dialog, which) -> dialog.dismiss());
-            AlertDialog alertDialog = builder.create();
-            alertDialog.show();
+            builder.create().show();
         });
         // Saving happens in askPermDexter's listener, once every permission is granted: the
         // request may finish long after the tap.
@@ -126,7 +125,6 @@ public class SaveActivity extends AppCompatActivity {
         if (saved){
             try {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Use this app "+getString(R.string.app_name)+" to Frame your photo \n"
                         +"Download Link:\n"
                         +"https://play.google.com/store/apps/details?id="+getPackageName());

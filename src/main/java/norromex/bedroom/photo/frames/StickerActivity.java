@@ -227,8 +227,7 @@ public class StickerActivity extends AppCompatActivity implements StickerAdapter
         FixSticker();
         toggleStickerButtons();
         MyBitmap.setBitmap_transfer(CM.GetBitmapFromLayout(mBinding.frameLayoutContainer));
-        Intent i = new Intent(this,BorderActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this,BorderActivity.class));
     }
     private void AddNewSticker(Bitmap b) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
