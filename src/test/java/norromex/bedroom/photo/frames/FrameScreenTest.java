@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.OutputStream;
 import java.nio.file.Files;
 
-/** The frame screen: J4 to J10, and J21 here. */
+/** The frame screen: gallery and camera photos, frames, colours, flip, retake, Next and back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameScreenTest {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home screen: J2 and J3. */
+/** The home screen: the info card and Start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Starts the app as the launcher does: J1. */
+/** Starts the app as the launcher does. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @Test
